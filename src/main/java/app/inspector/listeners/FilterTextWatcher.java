@@ -1,0 +1,57 @@
+package app.inspector.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.bestapp.webinspector.MainActivity;
+import com.bestapp.webinspector.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Refilters the suggestion list on every text change.
+ */
+public class FilterTextWatcher implements TextWatcher {
+    public final MainActivity activity;
+
+    public FilterTextWatcher(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence s, int start, int before, int count) {
+        // A new thread filters on each change; only installing the adapter goes back to the UI
+        // thread.
+        Thread th = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String query = s.toString();
+                List items = activity.suggestions;
+                // keep the suggestions that contain the typed text, ignoring case
+                ArrayList filtered = new ArrayList<>();
+                for (int i = 0; i < items.size(); i++) {
+                    // An empty query keeps every item, since indexOf("") is 0.
+                    if (items.get(i).toString().toLowerCase().indexOf(query.toLowerCase()) != -1) {
+                        filtered.add(items.get(i));
+                    }
+                }
+                // A fresh adapter is built each time; SetAdapterRunnable installs whichever
+                // adapter is current when it runs.
+                activity.suggestionAdapter = new SuggestionAdapter(activity, R.layout.item_listview, filtered);
+                activity.runOnUiThread(new SetAdapterRunnable(activity));
+            }
+        });
+        th.start();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.inspector.listeners;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.bestapp.webinspector.MainActivity;
+
+/**
+ * findNext(true) steps forward through the matches of the last findAllAsync search.
+ */
+public class FindNextClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final WebView webView;
+
+    public FindNextClickListener(MainActivity activity, WebView webView) {
+        this.activity = activity;
+        this.webView = webView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        webView.findNext(true);
+    }
+}
