@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.bestapp.webinspector.MainActivity;
 
 /**
- * Looks the tapped suggestion up by position in activity.suggestions, applies it, then hides the
- * panel.
+ * Looks the tapped suggestion up by position in the adapter that the list shows, which holds the
+ * filtered suggestions, applies it, then hides the panel.
  */
 public class ItemClickListener implements AdapterView.OnItemClickListener {
     public final MainActivity activity;
@@ -18,7 +18,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long by) {
-        MainActivity.applySuggestion(activity, (String) activity.suggestions.get(position));
+        MainActivity.applySuggestion(activity, (String) ((SuggestionAdapter) parent.getAdapter()).items.get(position));
         activity.suggestionPanel.setVisibility(View.GONE);
     }
 }

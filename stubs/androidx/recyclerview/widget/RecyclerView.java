@@ -1,0 +1,21 @@
+// Stand-in for androidx's RecyclerView, which no registry serves with the shrunk member A(). A
+// ViewGroup whose A() describes the view, for StringHelper.describeView.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public class RecyclerView extends ViewGroup {
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
+
+    public String A() {
+        return " " + super.toString() + ", children=" + getChildCount();
+    }
+}
