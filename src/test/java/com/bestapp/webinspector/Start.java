@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import java.io.FileOutputStream;
 
@@ -31,10 +32,12 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         String url = System.getProperty("url", "");
         if (!url.isEmpty()) {
+            shadowOf(activity.webView).performSuccessfulPageLoadClientCallbacks();
             activity.urlInput.setText(url);
             shadowOf(activity).setCurrentFocus(activity.urlInput);
-            activity.urlInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-            shadowOf(activity.webView).performSuccessfulPageLoadClientCallbacks();
+            activity.urlInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            // Only the typed page finishes; the javascript: URLs that follow it fire no callbacks.
+            shadowOf(activity.webView).performNoPageLoadClientCallbacks();
         }
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
@@ -43,6 +46,6 @@ public class Start {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Loaded: " + shadowOf(activity.webView).getLastLoadedUrl() + "; screen saved to target/screen.png");
+        System.out.println("Address bar: " + activity.urlInput.getText() + "; screen saved to target/screen.png");
     }
 }
