@@ -7,6 +7,8 @@ import app.text.util.StringHelper;
 
 import com.bestapp.webinspector.MainActivity;
 
+import org.json.JSONObject;
+
 /**
  * Applies sourceView's text to the page in one of three ways, chosen first by htmlMode and then by
  * elementMode.
@@ -35,12 +37,13 @@ public class ExecuteClickListener implements View.OnClickListener {
                 return;
             } else {
                 // A true Boolean tag on sourceView selects window.gantiparent over window.ganti; a
-                // missing tag counts as false.
+                // missing tag counts as false. The text goes in as a quoted string literal, so quotes
+                // and line breaks in it stay text.
                 String function = StringHelper.newBuilder("javascript:window.ganti")
                         .append(((Boolean) (activity.sourceView.getTag() == null ? Boolean.FALSE : activity.sourceView.getTag())) ? "parent" : "")
-                        .append("('")
-                        .append(activity.sourceView.getText().toString())
-                        .append("');")
+                        .append("(")
+                        .append(JSONObject.quote(activity.sourceView.getText().toString()))
+                        .append(");")
                         .toString();
                 activity.webView.loadUrl(function);
             }

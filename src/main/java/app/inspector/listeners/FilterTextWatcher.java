@@ -8,11 +8,14 @@ import com.bestapp.webinspector.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Refilters the suggestion list on every text change.
  */
 public class FilterTextWatcher implements TextWatcher {
+    static final ExecutorService FILTER_THREAD = Executors.newSingleThreadExecutor();
     public final MainActivity activity;
 
     public FilterTextWatcher(MainActivity activity) {
@@ -26,12 +29,12 @@ public class FilterTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence s, int start, int before, int count) {
-        // A new thread filters on each change; only installing the adapter goes back to the UI
-        // thread.
-        Thread th = new Thread(new Runnable() {
+        // The text is read here; FILTER_THREAD filters the changes one at a time, in order, so the
+        // last change's adapter is installed last. Only installing it goes back to the UI thread.
+        final String query = s.toString();
+        FILTER_THREAD.execute(new Runnable() {
             @Override
             public void run() {
-                String query = s.toString();
                 List items = activity.suggestions;
                 // keep the suggestions that contain the typed text, ignoring case
                 ArrayList filtered = new ArrayList<>();
@@ -47,7 +50,6 @@ public class FilterTextWatcher implements TextWatcher {
                 activity.runOnUiThread(new SetAdapterRunnable(activity));
             }
         });
-        th.start();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.inspector.listeners;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -34,7 +35,7 @@ public class UrlEditorActionListener implements TextView.OnEditorActionListener 
                 if (activity.urlInput.getText().toString().indexOf(".") == -1) {
                     // Text without a dot is treated as a search; for example, cats becomes a
                     // search for cats.
-                    url = "https://www.google.com/search?q=" + activity.urlInput.getText().toString();
+                    url = "https://www.google.com/search?q=" + Uri.encode(activity.urlInput.getText().toString());
                 }
                 //jika url bukan http
                 else if (activity.urlInput.getText().toString().indexOf("https://") == -1 && activity.urlInput.getText().toString().indexOf("http://") == -1) {

@@ -111,13 +111,13 @@ public class EditingTest {
         pageSends("<div><p>picked</p></div>");
         activity.sourceView.setText("<div>new</div>");
         clickInEditor(R.id.runButton);
-        assertEquals("javascript:window.gantiparent('<div>new</div>');", web.getLastLoadedUrl());
+        assertEquals("javascript:window.gantiparent(\"<div>new<\\/div>\");", web.getLastLoadedUrl());
         assertFalse(activity.editDialog.isShowing());
 
         ((CheckBox) activity.popupDialog.findViewById(R.id.parentCheck)).setChecked(false);
         pageSends("<p>picked</p>");
-        activity.sourceView.setText("<p>new</p>");
+        activity.sourceView.setText("<p class='it'>It's\nnew</p>");
         clickInEditor(R.id.runButton);
-        assertEquals("javascript:window.ganti('<p>new</p>');", web.getLastLoadedUrl());
+        assertEquals("javascript:window.ganti(\"<p class='it'>It's\\nnew<\\/p>\");", web.getLastLoadedUrl());
     }
 }

@@ -39,7 +39,7 @@ public class FindTest {
     }
 
     @Test
-    public void findInSourceHighlightsEveryMatchAndNextStepsBack() {
+    public void findInSourceHighlightsEveryMatchAndNextStepsBackRound() {
         String source = "<p>cat</p>\n<p>Dog</p>\n<p>CAT and cat</p>";
         activity.print(source);
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,8 +66,14 @@ public class FindTest {
         assertEquals(lastLineTop, activity.sourceView.getScrollY());
 
         clickInFind(R.id.findNextButton);
+        assertEquals(source.indexOf("CAT"), activity.findIndex);
+        assertEquals(lastLineTop, activity.sourceView.getScrollY());
+        clickInFind(R.id.findNextButton);
         assertEquals(source.indexOf("cat"), activity.findIndex);
         assertEquals(0, activity.sourceView.getScrollY());
+        clickInFind(R.id.findNextButton);
+        assertEquals(source.lastIndexOf("cat"), activity.findIndex);
+        assertEquals(lastLineTop, activity.sourceView.getScrollY());
     }
 
     @Test
