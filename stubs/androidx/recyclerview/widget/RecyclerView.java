@@ -1,5 +1,5 @@
-// Stand-in for androidx's RecyclerView, which no registry serves with the shrunk member A(). A
-// ViewGroup whose A() describes the view, for StringHelper.describeView.
+// Stand-in for androidx's RecyclerView, whose exceptionLabel() is package-private there. A ViewGroup
+// whose exceptionLabel() describes the view, for StringHelper.describeView.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class RecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 
-    public String A() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", children=" + getChildCount();
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the animation library's LottieAnimationView, which no registry serves with the
-// shrunk member e(). A TextView, so that its placeholder carries its word; e() plays one turn.
+// Stand-in for the animation library's LottieAnimationView. The real one is an AppCompatImageView
+// that needs AndroidX AppCompat's resources and theme, which this build doesn't carry. A TextView,
+// so that its placeholder carries its word; playAnimation() plays one turn.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ public class LottieAnimationView extends TextView {
         super(context, attrs);
     }
 
-    public void e() {
+    public void playAnimation() {
         animate().rotationBy(360f).setDuration(600L).start();
     }
 }

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bestapp.webinspector.MainActivity;
 
 /**
- * Calls e() on the animation view before reloadPage, so both happen on the same click for the
+ * Plays the animation view before reloadPage, so both happen on the same click for the
  * webView given.
  */
 public class AnimatedRefreshClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class AnimatedRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        animationView.e();
+        animationView.playAnimation();
         MainActivity.reloadPage(activity, webView);
     }
 }

@@ -4,9 +4,9 @@ import com.bestapp.webinspector.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Keeps the activity for the bottom navigation callback b_2.
+ * Keeps the activity for the bottom navigation callback OnNavigationItemSelectedListener.
  */
-public class NavListener implements BottomNavigationView.b_2 {
+public class NavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public NavListener(MainActivity activity) {

@@ -16,7 +16,7 @@ public class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.refreshAnimation.e();
+        activity.refreshAnimation.playAnimation();
         activity.webView.reload();
         activity.reloaded = true;
     }

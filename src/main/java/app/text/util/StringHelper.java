@@ -77,7 +77,7 @@ public class StringHelper {
     }
 
     public static String describeView(RecyclerView view, StringBuilder sb) {
-        sb.append(view.A());
+        sb.append(view.exceptionLabel());
         return sb.toString();
     }
 

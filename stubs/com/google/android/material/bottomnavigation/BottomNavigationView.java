@@ -1,6 +1,6 @@
-// Stand-in for the material library's BottomNavigationView, which no registry serves with the
-// shrunk interface b_2. A horizontal LinearLayout that holds the bottom buttons and keeps the b_2
-// listener set on it.
+// Stand-in for the material library's BottomNavigationView. The real one needs AndroidX AppCompat's
+// resources and a menu, which this build doesn't carry. A horizontal LinearLayout that holds the
+// bottom buttons and keeps the OnNavigationItemSelectedListener set on it.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
@@ -9,17 +9,17 @@ import android.widget.LinearLayout;
 
 public class BottomNavigationView extends LinearLayout {
 
-    public interface b_2 {
+    public interface OnNavigationItemSelectedListener {
     }
 
-    public b_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    public void setOnNavigationItemSelectedListener(b_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }
