@@ -15,7 +15,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton c, boolean value) {
+    public void onCheckedChanged(CompoundButton button, boolean value) {
         MainActivity.applyOptions(activity);
     }
 }

@@ -23,13 +23,13 @@ public class FindClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.findInput.clearFocus();
         //get keyword
-        String s = activity.findInput.getText().toString().toLowerCase().trim();
+        String keyword = activity.findInput.getText().toString().toLowerCase().trim();
         // Only the match test uses a lower-cased copy; highlightMatches gets the trimmed text with
         // its case kept.
-        if (s.equals("") || activity.sourceView.getText().toString().toLowerCase().indexOf(s) == -1) {
+        if (keyword.equals("") || activity.sourceView.getText().toString().toLowerCase().indexOf(keyword) == -1) {
             Toast.makeText(activity, R.string.not_found, Toast.LENGTH_SHORT).show();
         } else {
-            MainActivity.highlightMatches(activity, activity.sourceView.getText().toString().trim(), s);
+            MainActivity.highlightMatches(activity, activity.sourceView.getText().toString().trim(), keyword);
             layout.setVisibility(View.VISIBLE);
         }
     }

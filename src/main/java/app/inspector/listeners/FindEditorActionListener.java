@@ -28,16 +28,16 @@ public class FindEditorActionListener implements TextView.OnEditorActionListener
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             activity.findInput.clearFocus();
             //get keyword
-            String s = activity.findInput.getText().toString().toLowerCase().trim();
+            String keyword = activity.findInput.getText().toString().toLowerCase().trim();
             // An empty keyword shows not_found instead of matching everywhere, since indexOf("")
             // is 0.
-            if (s.equals("") || activity.sourceView.getText().toString().toLowerCase().indexOf(s) == -1) {
+            if (keyword.equals("") || activity.sourceView.getText().toString().toLowerCase().indexOf(keyword) == -1) {
                 Toast.makeText(activity, R.string.not_found, Toast.LENGTH_SHORT).show();
             } else {
                 // Here layout is shown before highlighting; FindClickListener does it in the other
                 // order.
                 layout.setVisibility(View.VISIBLE);
-                MainActivity.highlightMatches(activity, activity.sourceView.getText().toString().trim(), s);
+                MainActivity.highlightMatches(activity, activity.sourceView.getText().toString().trim(), keyword);
             }
             return true;
         }

@@ -17,7 +17,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long by) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MainActivity.applySuggestion(activity, (String) ((SuggestionAdapter) parent.getAdapter()).items.get(position));
         activity.suggestionPanel.setVisibility(View.GONE);
     }

@@ -36,12 +36,12 @@ public class SuggestionAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call; convertView is not reused.
-        View convertView1 = ((LayoutInflater) context
+        View row = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 layoutResourceId, null);
-        TextView tv = (TextView) convertView1.findViewById(R.id.text1);
+        TextView tv = (TextView) row.findViewById(R.id.text1);
         tv.setText(items.get(position).toString());
-        return convertView1;
+        return row;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class TagChoiceListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int value) {
+    public void onClick(DialogInterface dialog, int value) {
         switch (value) {
             case 0:
                 MainActivity.selectTag(activity, "a");
