@@ -39,13 +39,12 @@ public class ExecuteClickListener implements View.OnClickListener {
                 // A true Boolean tag on sourceView selects window.gantiparent over window.ganti; a
                 // missing tag counts as false. The text goes in as a quoted string literal, so quotes
                 // and line breaks in it stay text.
-                String function = StringHelper.newBuilder("javascript:window.ganti")
+                activity.webView.loadUrl(StringHelper.newBuilder("javascript:window.ganti")
                         .append(((Boolean) (activity.sourceView.getTag() == null ? Boolean.FALSE : activity.sourceView.getTag())) ? "parent" : "")
                         .append("(")
                         .append(JSONObject.quote(activity.sourceView.getText().toString()))
                         .append(");")
-                        .toString();
-                activity.webView.loadUrl(function);
+                        .toString());
             }
         }
         activity.editDialog.dismiss();

@@ -16,7 +16,6 @@ public class ScrollToLineRunnable implements Runnable {
 
     @Override
     public void run() {
-        final int y = activity.sourceView.getLayout().getLineTop(lineIndex);
-        activity.sourceView.scrollTo(0, y);
+        activity.sourceView.scrollTo(0, activity.sourceView.getLayout().getLineTop(lineIndex));
     }
 }

@@ -39,7 +39,7 @@ public class SuggestionAdapter extends BaseAdapter {
         View row = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 layoutResourceId, null);
-        TextView tv = (TextView) row.findViewById(R.id.text1);
+        TextView tv = row.findViewById(R.id.text1);
         tv.setText(items.get(position).toString());
         return row;
     }

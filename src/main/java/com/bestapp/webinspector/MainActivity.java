@@ -103,18 +103,18 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        webView = (WebView) findViewById(R.id.webView);
-        urlInput = (EditText) findViewById(R.id.urlInput);
-        refreshAnimation = (LottieAnimationView) findViewById(R.id.refreshAnimation);
+        webView = findViewById(R.id.webView);
+        urlInput = findViewById(R.id.urlInput);
+        refreshAnimation = findViewById(R.id.refreshAnimation);
         suggestionPanel = findViewById(R.id.suggestionPanel);
-        suggestionListView = (ListView) findViewById(R.id.suggestionListView);
+        suggestionListView = findViewById(R.id.suggestionListView);
         popupDialog = newDialog(R.layout.dialog_options);
         editDialog = newDialog(R.layout.dialog_edit);
         findDialog = newDialog(R.layout.dialog_find);
         infoDialog = newDialog(R.layout.dialog_info);
-        sourceView = (EditText) editDialog.findViewById(R.id.sourceView);
-        findInput = (EditText) findDialog.findViewById(R.id.findInput);
-        infoWebView = (WebView) infoDialog.findViewById(R.id.infoWebView);
+        sourceView = editDialog.findViewById(R.id.sourceView);
+        findInput = findDialog.findViewById(R.id.findInput);
+        infoWebView = infoDialog.findViewById(R.id.infoWebView);
         Dialog tagsDialog = new AlertDialog.Builder(this)
                 .setItems(R.array.tags, new TagChoiceListener(this))
                 .create();
@@ -138,7 +138,7 @@ public class MainActivity extends Activity {
         editDialog.findViewById(R.id.editFindButton).setOnClickListener(new ShowDialogClickListener(this, findDialog));
         editDialog.findViewById(R.id.cancelButton).setOnClickListener(new DismissDialogClickListener(this));
 
-        LinearLayout findBar = (LinearLayout) findDialog.findViewById(R.id.findBar);
+        LinearLayout findBar = findDialog.findViewById(R.id.findBar);
         findInput.setOnEditorActionListener(new FindEditorActionListener(this, findBar));
         findDialog.findViewById(R.id.findSourceButton).setOnClickListener(new FindClickListener(this, findBar));
         findDialog.findViewById(R.id.findPageButton).setOnClickListener(new FindAllClickListener(this, webView, findInput));
@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
         infoDialog.findViewById(R.id.helpButton).setOnClickListener(new HelpClickListener(this));
         infoDialog.findViewById(R.id.privacyButton).setOnClickListener(new PrivacyClickListener(this));
         infoDialog.findViewById(R.id.infoBackButton).setOnClickListener(new ToggleInfoClickListener(this));
-        infoDialog.findViewById(R.id.infoRefresh).setOnClickListener(new AnimatedRefreshClickListener(this, (LottieAnimationView) infoDialog.findViewById(R.id.infoRefresh), infoWebView));
+        infoDialog.findViewById(R.id.infoRefresh).setOnClickListener(new AnimatedRefreshClickListener(this, infoDialog.findViewById(R.id.infoRefresh), infoWebView));
         infoWebView.setWebViewClient(new PageFinishedClient(this));
         infoDialog.setOnKeyListener(new ConsumeKeyListener(this));
 

@@ -76,7 +76,7 @@ public class BrowsingTest {
         activity.urlInput.setText("zebra");
         waitForRows(0);
         activity.urlInput.setText("GAMMA");
-        TextView row = (TextView) waitForRows(1).getView(0, null, activity.suggestionListView).findViewById(R.id.text1);
+        TextView row = waitForRows(1).getView(0, null, activity.suggestionListView).findViewById(R.id.text1);
         assertEquals("http://gamma.org", row.getText().toString());
         activity.suggestionListView.performItemClick(null, 0, 0);
         assertEquals("http://gamma.org", web.getLastLoadedUrl());
